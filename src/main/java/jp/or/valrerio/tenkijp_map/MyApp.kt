@@ -62,7 +62,7 @@ class MyApp : Application() {
             activity?.let {
                 // Each resume reports the activity's simple class name as the current screen, so
                 // returning to an activity reports it again.
-                FirebaseManager.getInstance().setCurrentScreenName(it,
+                FirebaseManager.instance.setCurrentScreenName(it,
                         it.javaClass.simpleName,
                         null
                 )
@@ -126,7 +126,7 @@ class MyApp : Application() {
         instance = this
 
         // Firebase
-        FirebaseManager.getInstance().initialize(this)
+        FirebaseManager.instance.initialize(this)
 
         // Crashlytics
         Fabric.with(this, CrashlyticsCore(), Crashlytics())

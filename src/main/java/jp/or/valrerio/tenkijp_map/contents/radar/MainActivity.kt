@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun setupAdView() {
         val adRequest = MyPublisherAdRequestBuilder
-            .getPublisherAdRequestBuilderWithTestDevice()
+            .publisherAdRequestBuilderWithTestDevice
         binding.adView.apply {
 
             // Keeps the ad's child views from taking focus.
@@ -304,19 +304,19 @@ class MainActivity : AppCompatActivity() {
 
 
         if (itemId == R.id.menu_earthquake) {
-            MyChromeCustomTab.getInstance().launch(this, getString(R.string.web_url_lite_contents_disaster_info_earthquake))
+            MyChromeCustomTab.instance.launch(this, getString(R.string.web_url_lite_contents_disaster_info_earthquake))
         }
 
         if (itemId == R.id.menu_chart) {
-            MyChromeCustomTab.getInstance().launch(this, getString(R.string.web_url_lite_contents_weather_map_weather_map))
+            MyChromeCustomTab.instance.launch(this, getString(R.string.web_url_lite_contents_weather_map_weather_map))
         }
 
         if (itemId == R.id.menu_diary) {
-            MyChromeCustomTab.getInstance().launch(this, getString(R.string.web_url_lite_contents_forecast_forecaster))
+            MyChromeCustomTab.instance.launch(this, getString(R.string.web_url_lite_contents_forecast_forecaster))
         }
 
         if (itemId == R.id.menu_pm25) {
-            MyChromeCustomTab.getInstance().launch(this, getString(R.string.web_url_lite_contents_forecast_pm2_5))
+            MyChromeCustomTab.instance.launch(this, getString(R.string.web_url_lite_contents_forecast_pm2_5))
         }
 
         // Every branch falls through to the super result, so the value returned does not depend on

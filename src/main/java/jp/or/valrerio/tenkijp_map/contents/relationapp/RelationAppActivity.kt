@@ -55,7 +55,7 @@ class RelationAppActivity : AppCompatActivity() {
                 // A null value, before the posted install flag is delivered, counts as not
                 // installed, and the tap does nothing.
                 if (isInstalledTenkijpLive.value == true) {
-                    val intent = MyApp.getInstance().packageManager.getLaunchIntentForPackage(tenkijpPackage)
+                    val intent = MyApp.instance.packageManager.getLaunchIntentForPackage(tenkijpPackage)
                     startActivity(intent)
                 }
             }
@@ -68,7 +68,7 @@ class RelationAppActivity : AppCompatActivity() {
 
             yamaLaunchOnClickListener = View.OnClickListener {
                 if (isInstalledYamaLive.value == true) {
-                    val intent = MyApp.getInstance().packageManager.getLaunchIntentForPackage(yamaPackage)
+                    val intent = MyApp.instance.packageManager.getLaunchIntentForPackage(yamaPackage)
                     startActivity(intent)
                 }
             }

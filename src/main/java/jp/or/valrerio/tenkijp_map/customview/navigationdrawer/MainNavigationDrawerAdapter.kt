@@ -30,7 +30,7 @@ class MainNavigationDrawerAdapter :
      * so both sides always agree on the layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).itemType.ordinal
+        return getItem(position).getItemType().ordinal
     }
 
     override fun onCreateViewHolder(
@@ -109,11 +109,11 @@ class MainNavigationDrawerAdapter :
         fun bindTo(item: MainNavigationDrawer.MainNavigationDrawerItem) {
             // Each branch casts the item to the subclass that matches its itemType. An item whose
             // type and class disagree throws ClassCastException here.
-            when (item.itemType) {
+            when (item.getItemType()) {
                 MainNavigationDrawer.ItemType.HEADER -> {
                     val headerItem = item as MainNavigationDrawer.HeaderItem
                     val headerBinding = (binding as ListItemMainDrawerHeaderBinding)
-                    headerBinding.versionTextView.text = headerItem.getVersionText()
+                    headerBinding.versionTextView.text = headerItem.versionText
                     // Bindings are applied at once, so the row has its new content before
                     // RecyclerView measures it.
                     headerBinding.executePendingBindings()
@@ -135,7 +135,7 @@ class MainNavigationDrawerAdapter :
                     }
                     // The dot state is copied once at bind time. Later changes show only after the
                     // row is bound again.
-                    contentBinding.isVisibleDot = contentItem.isVisibleDot().get()
+                    contentBinding.isVisibleDot = contentItem.isVisibleDot.get()
                     contentBinding.label = contentItem.title
                     // The item's listener replaces any listener left on a recycled row.
                     contentBinding.root.setOnClickListener(
@@ -149,7 +149,7 @@ class MainNavigationDrawerAdapter :
                     val contentItem = item as MainNavigationDrawer.ContentsItem
                     val contentBinding = (binding as ListItemMainDrawerNoTintBinding)
                     contentBinding.iconDrawable = MyApp.getDrawableResource(contentItem.iconRes)
-                    contentBinding.isVisibleDot = contentItem.isVisibleDot().get()
+                    contentBinding.isVisibleDot = contentItem.isVisibleDot.get()
                     contentBinding.label = contentItem.title
                     contentBinding.root.setOnClickListener(
                         contentItem.clickListener

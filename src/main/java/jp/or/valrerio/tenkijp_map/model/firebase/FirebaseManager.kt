@@ -63,7 +63,7 @@ class FirebaseManager private constructor() {
      * private overload.
      */
     fun sendEvent(event: FirebaseEvents, bundle: Bundle?) {
-        sendEvent(event.eventName, bundle)
+        sendEvent(event.getEventName(), bundle)
     }
 
     private fun sendEvent(

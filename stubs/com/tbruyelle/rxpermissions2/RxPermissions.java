@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the RxPermissions library, which no registry here serves: a small working
+ * replacement with only the members this app calls. A headless fragment asks the activity for
+ * the permissions and hands the user's answer back as a Boolean.
+ */
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
+    private static final int REQUEST_CODE = 42;
+
+    private final FragmentActivity activity;
+
+    public RxPermissions(@NonNull FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Emits true when every permission is granted, asking the user for those that are not yet,
+     * then completes.
+     */
+    public Observable<Boolean> request(final String... permissions) {
+        return Observable.defer(() -> {
+            boolean allGranted = true;
+            for (String permission : permissions) {
+                allGranted &= isGranted(permission);
+            }
+            if (allGranted) {
+                return Observable.just(true);
+            }
+            RequestFragment fragment = requestFragment();
+            PublishSubject<Boolean> result = PublishSubject.create();
+            fragment.pending = result;
+            fragment.requestPermissions(permissions, REQUEST_CODE);
+            return result;
+        });
+    }
+
+    private RequestFragment requestFragment() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        return fragment;
+    }
+
+    public static class RequestFragment extends Fragment {
+        PublishSubject<Boolean> pending;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                @NonNull int[] grantResults) {
+            if (requestCode != REQUEST_CODE || pending == null) {
+                return;
+            }
+            boolean allGranted = grantResults.length == permissions.length;
+            for (int grantResult : grantResults) {
+                allGranted &= grantResult == PackageManager.PERMISSION_GRANTED;
+            }
+            PublishSubject<Boolean> subject = pending;
+            pending = null;
+            subject.onNext(allGranted);
+            subject.onComplete();
+        }
+    }
+}
