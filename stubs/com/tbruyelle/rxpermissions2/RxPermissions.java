@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
@@ -43,11 +43,13 @@ public class RxPermissions {
             if (allGranted) {
                 return Observable.just(true);
             }
+            // A request still waiting for the user's answer is shared, not asked again.
             RequestFragment fragment = requestFragment();
-            PublishSubject<Boolean> result = PublishSubject.create();
-            fragment.pending = result;
-            fragment.requestPermissions(permissions, REQUEST_CODE);
-            return result;
+            if (fragment.pending == null) {
+                fragment.pending = ReplaySubject.create();
+                fragment.requestPermissions(permissions, REQUEST_CODE);
+            }
+            return fragment.pending;
         });
     }
 
@@ -62,7 +64,7 @@ public class RxPermissions {
     }
 
     public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> pending;
+        ReplaySubject<Boolean> pending;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
@@ -70,11 +72,12 @@ public class RxPermissions {
             if (requestCode != REQUEST_CODE || pending == null) {
                 return;
             }
-            boolean allGranted = grantResults.length == permissions.length;
+            // An empty answer is a cancelled request.
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 allGranted &= grantResult == PackageManager.PERMISSION_GRANTED;
             }
-            PublishSubject<Boolean> subject = pending;
+            ReplaySubject<Boolean> subject = pending;
             pending = null;
             subject.onNext(allGranted);
             subject.onComplete();

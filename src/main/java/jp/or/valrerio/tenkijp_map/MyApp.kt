@@ -277,7 +277,7 @@ class MyApp : Application() {
          * @param colorResId: 色のリソースID
          */
         fun getColorDrawableResource(colorResId: Int): ColorDrawable {
-            return ColorDrawable(colorResId)
+            return ColorDrawable(getColorResource(colorResId))
         }
 
         fun getColorStateListResource(id: Int): ColorStateList {

@@ -4,17 +4,19 @@ import android.app.Activity
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start under Robolectric, its host here: runs MyApp and the manifest's launcher
  * activity, then prints what the screen holds. Run by the README's start command, not by `mvn test`.
  */
-class StartApp : AppTestBase() {
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
 
     @Test
     fun start() {
@@ -28,14 +30,9 @@ class StartApp : AppTestBase() {
         println("== ${activityClass.simpleName}")
         println("toolbar menu: " + (0 until toolBar.menu.size()).joinToString(" | ") { toolBar.menu.getItem(it).title })
         println("drawer:")
-        val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = recyclerView.adapter!!
-        for (position in 0 until adapter.itemCount) {
-            val holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            val row = holder.itemView
+        for (row in drawerRows(activity)) {
             val texts = listOf(R.id.version_textView, R.id.title_textView, R.id.textView)
-                .mapNotNull { row.findViewById<TextView>(it)?.text }
+                .mapNotNull { row.root.findViewById<TextView>(it)?.text }
             println("  " + texts.joinToString(" "))
         }
         println("web view: " + shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
