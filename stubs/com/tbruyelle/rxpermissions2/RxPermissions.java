@@ -31,7 +31,7 @@ public class RxPermissions {
     }
 
     /**
-     * Emits true when every permission is granted, asking the user for those that are not yet,
+     * Emits true when every permission is granted, asking the user for them when any is not yet,
      * then completes.
      */
     public Observable<Boolean> request(final String... permissions) {
