@@ -1,6 +1,9 @@
 package jp.or.valrerio.tenkijp_map
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -13,6 +16,7 @@ import jp.or.valrerio.tenkijp_map.customview.navigationdrawer.MainNavigationDraw
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -72,5 +76,14 @@ fun settleDrawer(drawerLayout: DrawerLayout) {
         SystemClock.sleep(20)
         drawerLayout.computeScroll()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Makes the package look installed, with a launcher activity. */
+fun installLauncher(packageName: String) {
+    val launcher = ComponentName(packageName, "$packageName.Main")
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+        addActivityIfNotPresent(launcher)
+        addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 }

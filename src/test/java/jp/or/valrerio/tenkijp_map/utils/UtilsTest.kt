@@ -1,16 +1,14 @@
 package jp.or.valrerio.tenkijp_map.utils
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.FrameLayout
 import jp.or.valrerio.tenkijp_map.AppTestBase
 import jp.or.valrerio.tenkijp_map.R
+import jp.or.valrerio.tenkijp_map.installLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,11 +73,7 @@ class UtilsTest : AppTestBase() {
         val packageName = app.getString(R.string.yama_package)
         assertFalse(Utils.isAppInstalled(packageName))
         assertFalse(Utils.isAppInstalled(R.string.yama_package))
-        val launcher = ComponentName(packageName, "$packageName.Main")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(launcher)
-            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        installLauncher(packageName)
         assertTrue(Utils.isAppInstalled(packageName))
         assertTrue(Utils.isAppInstalled(R.string.yama_package))
     }

@@ -1,14 +1,12 @@
 package jp.or.valrerio.tenkijp_map.contents.relationapp
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import jp.or.valrerio.tenkijp_map.AppTestBase
 import jp.or.valrerio.tenkijp_map.R
 import jp.or.valrerio.tenkijp_map.databinding.ListItemRelationAppBinding
+import jp.or.valrerio.tenkijp_map.installLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,15 +18,6 @@ class RelationAppActivityTest : AppTestBase() {
 
     private val tenkiPackage by lazy { RuntimeEnvironment.getApplication().getString(R.string.tenkijp_package) }
 
-    /** Makes the package look installed, with a launcher activity. */
-    private fun install(packageName: String) {
-        val launcher = ComponentName(packageName, "$packageName.Main")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(launcher)
-            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }
-
     private fun start(): Pair<RelationAppActivity, List<ListItemRelationAppBinding>> {
         val activity = Robolectric.buildActivity(RelationAppActivity::class.java).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -38,7 +27,7 @@ class RelationAppActivityTest : AppTestBase() {
 
     @Test
     fun showsBothAppsAndTheirButtons() {
-        install(tenkiPackage)
+        installLauncher(tenkiPackage)
         val (activity, apps) = start()
         val (tenki, yama) = apps
         assertEquals(activity.getString(R.string.tenkijp_title), tenki.titleTextView.text)
