@@ -343,8 +343,12 @@ class MyApp : Application() {
             }
 
             // Cancels any earlier request with this tag, so a slower older image cannot replace
-            // the new one.
+            // the new one. Picasso refuses an empty URL, so that one only clears the view.
             Picasso.get().cancelTag(tag)
+            if (imageURL.isEmpty()) {
+                iv.setImageDrawable(null)
+                return
+            }
             Picasso.get().load(imageURL)
                 .noPlaceholder()
                 .tag(tag)
@@ -359,9 +363,11 @@ class MyApp : Application() {
 
             Timber.d("%s: %s", tag, imageURL)
 
-            // An empty URL returns before the cancel, so any request already running for this view
-            // is left in place.
+            Picasso.get().cancelTag(tag)
+            // An empty URL cancels the view's running request and clears it, so a recycled view
+            // shows no earlier image.
             if (imageURL.isEmpty()) {
+                iv.setImageDrawable(null)
                 return
             }
 
@@ -370,7 +376,6 @@ class MyApp : Application() {
                 color = getColorResource(R.color.silver)
             }
 
-            Picasso.get().cancelTag(tag)
             Picasso.get().load(imageURL)
                 .noPlaceholder()
                 .tag(tag)
@@ -380,8 +385,12 @@ class MyApp : Application() {
 
         fun loadImage(imageURL: String, tag : String) {
 
-            // fetch() has no target; it only downloads the image into Picasso's cache.
+            // fetch() has no target; it only downloads the image into Picasso's cache. Picasso
+            // refuses an empty URL, so there is nothing to fetch for one.
             Picasso.get().cancelTag(tag)
+            if (imageURL.isEmpty()) {
+                return
+            }
             Picasso.get().load(imageURL)
                 .noPlaceholder()
                 .tag(tag)

@@ -123,9 +123,11 @@ class MyAppTest : AppTestBase() {
     }
 
     @Test
-    fun loadImageShowsSilverOnFailureAndLeavesTheViewAloneForAnEmptyUrl() = recordingTimber { lines ->
+    fun loadImageShowsSilverOnFailureAndClearsTheViewForAnEmptyUrl() = recordingTimber { lines ->
         val untouched = ImageView(app)
         MyApp.loadImage(untouched, "")
+        MyApp.loadImage(untouched, "", "tag")
+        MyApp.loadImage("", "fetch")
         assertNull(untouched.drawable)
 
         val missing = Uri.fromFile(File("missing.png")).toString()

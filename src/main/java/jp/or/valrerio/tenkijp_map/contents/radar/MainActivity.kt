@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.observers.DisposableObserver
 import jp.or.valrerio.tenkijp_map.MyApp
 import jp.or.valrerio.tenkijp_map.R
@@ -143,9 +144,10 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         )
-        viewModel.isOpenDrawerSubject
+        // Kept in compositeDisposable, so a recreated screen's ViewModel no longer holds this one.
+        compositeDisposable.add(viewModel.isOpenDrawerSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<Any>() {
+            .subscribeWith(object : DisposableObserver<Any>() {
 
                 // Starts false to match the subject's default, so the replayed initial value does
                 // nothing.
@@ -172,7 +174,7 @@ class MainActivity : AppCompatActivity() {
 
                 override fun onComplete() {
                 }
-            })
+            }))
 
         // The drawer menu shares this subject and can open or close the drawer through it.
         binding.drawerMenu.setIsOpenSubject(viewModel.isOpenDrawerSubject)
@@ -186,6 +188,8 @@ class MainActivity : AppCompatActivity() {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage("読み込み中...")
         }
+        // Dismissed in onDestroy, so a page still loading leaves no window behind.
+        compositeDisposable.add(Disposables.fromAction { loadingDialog.dismiss() })
 
         binding.webView.apply {
             settings.javaScriptEnabled = true
@@ -289,7 +293,7 @@ class MainActivity : AppCompatActivity() {
         Timber.d("onDestroy() ")
 
         // Disposes the pending location permission request so its callback is not invoked after
-        // destroy.
+        // destroy, stops observing the drawer subject and dismisses the loading dialog.
         compositeDisposable.dispose()
 
         super.onDestroy()

@@ -79,9 +79,8 @@ class MainNavigationDrawerAdapter :
 
     companion object {
         /**
-         * Both checks always return true, so DiffUtil pairs old and new rows by position and
-         * treats their contents as unchanged. Only a change in list length produces inserts or
-         * removals.
+         * areItemsTheSame always returns true, so DiffUtil pairs old and new rows by position. A
+         * row is rebound when what it shows differs: its type, text, icon, tint, dot or listener.
          */
         internal val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<MainNavigationDrawer.MainNavigationDrawerItem>() {
@@ -96,7 +95,17 @@ class MainNavigationDrawerAdapter :
                     oldUser: MainNavigationDrawer.MainNavigationDrawerItem,
                     newUser: MainNavigationDrawer.MainNavigationDrawerItem
                 ): Boolean {
-                    return true
+                    return when {
+                        oldUser is MainNavigationDrawer.HeaderItem && newUser is MainNavigationDrawer.HeaderItem ->
+                            oldUser.versionText == newUser.versionText
+                        oldUser is MainNavigationDrawer.SectionItem && newUser is MainNavigationDrawer.SectionItem ->
+                            oldUser.title == newUser.title
+                        oldUser is MainNavigationDrawer.ContentsItem && newUser is MainNavigationDrawer.ContentsItem ->
+                            oldUser.iconRes == newUser.iconRes && oldUser.tintColorRes == newUser.tintColorRes
+                                && oldUser.title == newUser.title && oldUser.clickListener == newUser.clickListener
+                                && oldUser.isVisibleDot.get() == newUser.isVisibleDot.get()
+                        else -> false
+                    }
                 }
             }
     }

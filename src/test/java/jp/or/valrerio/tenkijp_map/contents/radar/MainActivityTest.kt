@@ -140,13 +140,17 @@ class MainActivityTest : AppTestBase() {
     }
 
     @Test
-    fun valuesPushedOnTheSubjectOpenAndCloseTheDrawer() {
+    fun valuesPushedOnTheSubjectOpenAndCloseTheDrawerUntilTheScreenIsDestroyed() {
         viewModel.isOpenDrawerSubject.onNext(true)
         settleDrawer(drawerLayout)
         assertTrue(drawerLayout.isDrawerOpen(Gravity.START))
         viewModel.isOpenDrawerSubject.onNext(false)
         settleDrawer(drawerLayout)
         assertFalse(drawerLayout.isDrawerOpen(Gravity.START))
+
+        val subject = viewModel.isOpenDrawerSubject
+        controller.pause().stop().destroy()
+        assertFalse(subject.hasObservers())
     }
 
     @Test

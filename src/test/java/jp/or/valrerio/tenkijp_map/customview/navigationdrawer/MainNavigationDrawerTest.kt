@@ -3,13 +3,16 @@ package jp.or.valrerio.tenkijp_map.customview.navigationdrawer
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import jp.or.valrerio.tenkijp_map.AppTestBase
 import jp.or.valrerio.tenkijp_map.R
 import jp.or.valrerio.tenkijp_map.ShadowFirebaseAnalytics
 import jp.or.valrerio.tenkijp_map.contents.radar.MainActivity
 import jp.or.valrerio.tenkijp_map.contents.relationapp.RelationAppActivity
+import jp.or.valrerio.tenkijp_map.model.firebase.analytics.SelectContentParams
 import jp.or.valrerio.tenkijp_map.databinding.ListItemMainDrawerBinding
 import jp.or.valrerio.tenkijp_map.databinding.ListItemMainDrawerHeaderBinding
 import jp.or.valrerio.tenkijp_map.databinding.ListItemMainDrawerNoTintBinding
@@ -47,6 +50,34 @@ class MainNavigationDrawerTest : AppTestBase() {
         assertEquals("関連アプリ", relatedApps.textView.text)
         assertEquals(activity.getColor(R.color.material_primary), relatedApps.imageView4.imageTintList!!.defaultColor)
         assertEquals(View.GONE, relatedApps.dotImageView.visibility)
+    }
+
+    @Test
+    fun aChangedRowInAListOfTheSameLengthIsShownAgain() {
+        val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = recyclerView.adapter as MainNavigationDrawerAdapter
+        val onClick = activity.findViewById<MainNavigationDrawer>(R.id.drawerMenu)
+            .ItemClickListener(SelectContentParams.MENU_SP_FORECAST_CELL) {}
+        var events = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { events++ }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events++ }
+        })
+        listOf("before" to false, "after" to true).forEach { (title, dot) ->
+            val seen = events
+            adapter.submitList(listOf(MainNavigationDrawer.ContentsItem(R.drawable.ic_content_web_1_1, null, title, onClick)
+                .apply { setIsVisibleDot(dot) }))
+            val deadline = System.currentTimeMillis() + 2000
+            while (events == seen && System.currentTimeMillis() < deadline) {
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            recyclerView.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            recyclerView.layout(0, 0, 1080, 1920)
+            val row = (recyclerView.findViewHolderForAdapterPosition(0) as MainNavigationDrawerAdapter.ItemViewHolder).binding
+            assertEquals(title, (row as ListItemMainDrawerNoTintBinding).textView.text)
+            assertEquals(if (dot) View.VISIBLE else View.GONE, row.dotImageView.visibility)
+        }
     }
 
     @Test
