@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.time.Duration
 
 /**
  * MyApp.onCreate sets Picasso's singleton for every test, and Picasso refuses a second one in the
@@ -85,5 +86,14 @@ fun installLauncher(packageName: String) {
     shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
         addActivityIfNotPresent(launcher)
         addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+}
+
+/** Lets background threads finish and hand their results to the main thread, for up to 2 s. */
+fun awaitMainThread(done: () -> Boolean) {
+    repeat(100) {
+        if (done()) return
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 }

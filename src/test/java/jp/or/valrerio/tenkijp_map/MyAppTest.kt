@@ -2,7 +2,6 @@ package jp.or.valrerio.tenkijp_map
 
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Looper
 import android.util.Log
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import java.io.File
-import java.time.Duration
 
 class MyAppTest : AppTestBase() {
 
@@ -46,15 +44,6 @@ class MyAppTest : AppTestBase() {
             block(lines)
         } finally {
             Timber.uproot(tree)
-        }
-    }
-
-    /** Lets Picasso's threads finish and hand their results to the main thread. */
-    private fun awaitPicasso(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
@@ -138,7 +127,7 @@ class MyAppTest : AppTestBase() {
         MyApp.loadImage(byTag, missing, "tag")
         MyApp.loadImage(fetched, "fetch")
         val fetchFailed = ":onImageLoadFailed() Picasso Error. uri = $fetched"
-        awaitPicasso { byHash.drawable != null && byTag.drawable != null && lines.any { it.startsWith(fetchFailed) } }
+        awaitMainThread { byHash.drawable != null && byTag.drawable != null && lines.any { it.startsWith(fetchFailed) } }
         val silver = 0xFFC0C0C0.toInt()
         assertEquals(silver, (byHash.drawable as ColorDrawable).color)
         assertEquals(silver, (byTag.drawable as ColorDrawable).color)

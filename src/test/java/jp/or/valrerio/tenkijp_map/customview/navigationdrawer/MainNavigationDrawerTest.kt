@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.or.valrerio.tenkijp_map.AppTestBase
 import jp.or.valrerio.tenkijp_map.R
 import jp.or.valrerio.tenkijp_map.ShadowFirebaseAnalytics
+import jp.or.valrerio.tenkijp_map.awaitMainThread
 import jp.or.valrerio.tenkijp_map.contents.radar.MainActivity
 import jp.or.valrerio.tenkijp_map.contents.relationapp.RelationAppActivity
 import jp.or.valrerio.tenkijp_map.model.firebase.analytics.SelectContentParams
@@ -67,11 +68,7 @@ class MainNavigationDrawerTest : AppTestBase() {
             val seen = events
             adapter.submitList(listOf(MainNavigationDrawer.ContentsItem(R.drawable.ic_content_web_1_1, null, title, onClick)
                 .apply { setIsVisibleDot(dot) }))
-            val deadline = System.currentTimeMillis() + 2000
-            while (events == seen && System.currentTimeMillis() < deadline) {
-                Thread.sleep(5)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            awaitMainThread { events != seen }
             recyclerView.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             recyclerView.layout(0, 0, 1080, 1920)
             val row = (recyclerView.findViewHolderForAdapterPosition(0) as MainNavigationDrawerAdapter.ItemViewHolder).binding
