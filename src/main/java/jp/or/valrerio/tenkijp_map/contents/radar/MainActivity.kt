@@ -81,19 +81,18 @@ class MainActivity : AppCompatActivity() {
             , R.id.menu_chart
             , R.id.menu_diary
             , R.id.menu_pm25
-        ).map(Int::toInt)
+        )
             .forEach { id ->
                 binding.toolBar.menu.findItem(id)
                     .apply {
-                        val menuIcon = icon.apply {
+                        icon = icon.apply {
                             // mutate() keeps the white tint on this item's drawable instead of the
                             // copy shared with other users of the same resource.
                             mutate().setColorFilter(
-                                Color.argb(0xFF, 0xFF, 0xFF, 0xFF)
+                                Color.WHITE
                                 , PorterDuff.Mode.SRC_IN
                             )
                         }
-                        icon = menuIcon
                     }
             }
         binding.toolBar.setOnMenuItemClickListener(this::createOptionItemSelected)
@@ -147,14 +146,13 @@ class MainActivity : AppCompatActivity() {
         // Kept in compositeDisposable, so a recreated screen's ViewModel no longer holds this one.
         compositeDisposable.add(viewModel.isOpenDrawerSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Any>() {
+            .subscribeWith(object : DisposableObserver<Boolean>() {
 
                 // Starts false to match the subject's default, so the replayed initial value does
                 // nothing.
                 var old = false
 
-                override fun onNext(o: Any) {
-                    val value = o as Boolean
+                override fun onNext(value: Boolean) {
                     // Only acts on a change, so a true pushed after the drawer has already opened
                     // does not reopen it.
                     if (old != value) {
@@ -225,7 +223,7 @@ class MainActivity : AppCompatActivity() {
                     Timber.d("onGeolocationPermissionsShowPrompt() origin = $origin")
                     // Below API 23 location permissions are granted at install, so the page is
                     // allowed directly.
-                    if(Build.VERSION.SDK_INT >= 23) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if(!rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                             || !rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                         ) {
@@ -329,12 +327,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkGeoPermission(origin: String?, callback: GeolocationPermissions.Callback?) {
-        val isGranted = if(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-            && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            true
-        } else {
-            false
-        }
+        val isGranted = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+            && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         if(isGranted) {
 
             Timber.d("onGeolocationPermissionsShowPrompt() default isGranted = true")
@@ -364,12 +358,8 @@ class MainActivity : AppCompatActivity() {
                     t
                 }
                 , onCompleteMethod = {
-                    val granted = if(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-                        && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                        true
-                    } else {
-                        false
-                    }
+                    val granted = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                        && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                     Timber.d("onGeolocationPermissionsShowPrompt() onCompleteMethod : $granted")
 
                     callback?.invoke(origin, granted,false)
