@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun setupAdView() {
         val adRequest = MyPublisherAdRequestBuilder
-            .publisherAdRequestBuilderWithTestDevice
+            .publisherAdRequestWithTestDevice
         binding.adView.apply {
 
             // Keeps the ad's child views from taking focus.

@@ -10,7 +10,7 @@ object MyPublisherAdRequestBuilder {
      * The request is built once, on first access to the object. Every caller shares this instance,
      * and it registers the listed test device.
      */
-    val publisherAdRequestBuilderWithTestDevice: PublisherAdRequest =
+    val publisherAdRequestWithTestDevice: PublisherAdRequest =
         PublisherAdRequest.Builder()
             .addTestDevice(TEST_DEVICE4)
             .build()
