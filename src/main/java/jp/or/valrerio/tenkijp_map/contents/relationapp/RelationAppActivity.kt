@@ -15,7 +15,7 @@ class RelationAppActivity : AppCompatActivity() {
 
     /**
      * First access inflates the layout and calls setContentView, so it must come after
-     * super.onCreate; setupLiceCycle is that first access.
+     * super.onCreate; setupLifeCycle is that first access.
      */
     private val binding by lazy {
         DataBindingUtil.setContentView<ActivityRelationAppBinding>(this, R.layout.activity_relation_app)
@@ -25,7 +25,7 @@ class RelationAppActivity : AppCompatActivity() {
     private val viewModel: RelationAppViewModel by lazy { ViewModelProviders.of(this).get(RelationAppViewModel::class.java) }
 
     private fun setup() {
-        setupLiceCycle()
+        setupLifeCycle()
         setupActionBar()
         setupOnClickListener()
     }
@@ -33,7 +33,7 @@ class RelationAppActivity : AppCompatActivity() {
     /**
      * DataBindingでLiveDataを扱うための設定
      */
-    private fun setupLiceCycle() {
+    private fun setupLifeCycle() {
         binding.lifecycleOwner = this
     }
 
