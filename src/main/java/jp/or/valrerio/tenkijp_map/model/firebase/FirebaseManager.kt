@@ -39,9 +39,9 @@ class FirebaseManager private constructor() {
 
         val fireBaseOptions = FirebaseOptions.fromResource(app)
         val fireAppId = fireBaseOptions.applicationId
-        // This holds the project id, not the application id. Both values are only logged.
-        val gcmSenderId = fireBaseOptions.projectId
-        Timber.d("app_id = $fireAppId, projectId = $gcmSenderId")
+        // Both values are only logged.
+        val projectId = fireBaseOptions.projectId
+        Timber.d("app_id = $fireAppId, projectId = $projectId")
     }
 
     /**
