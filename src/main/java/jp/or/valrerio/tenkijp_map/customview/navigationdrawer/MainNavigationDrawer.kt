@@ -509,32 +509,26 @@ class MainNavigationDrawer @JvmOverloads constructor(
 
     /**
      * An inner class, so each listener reads the enclosing drawer's current isOpenSubject at click
-     * time, including one set after the list was built. run is typed () -> Any so any block can be
-     * passed, and its result is ignored.
+     * time, including one set after the list was built. action is typed () -> Any so any block can
+     * be passed, and its result is ignored.
      */
     inner class ItemClickListener(
         private val faEventParam: SelectContentParams,
-        val run: () -> Any
+        val action: () -> Any
     ) : View.OnClickListener {
         // Closes the drawer if open, logs the selection, then runs the item's action
         override fun onClick(v: View) {
-            // Inside this block, "run" names two different things. With the safe-call receiver it
-            // resolves to the standard scope function. The property is called only through
-            // run.invoke() below.
-            run.let {
-                // Emits false only when the last value is true. A closed drawer gets no repeat
-                // event, and a subject with no value yet (null) emits nothing.
-                isOpenSubject?.run { if (value == true) onNext(false) }
-                val bundle = Bundle()
-                // Every menu click logs the same event. Entries differ only in the item_name value
-                // taken from their SelectContentParams.
-                bundle.putString("item_name", faEventParam.paramValue)
-                FirebaseManager.instance.sendEvent(FirebaseEvents.SELECT_CONTENT, bundle)
-                // The action runs last, so closing and logging have already happened even if it
-                // throws or leaves the screen.
-                run.invoke()
-            }
-
+            // Emits false only when the last value is true. A closed drawer gets no repeat
+            // event, and a subject with no value yet (null) emits nothing.
+            isOpenSubject?.run { if (value == true) onNext(false) }
+            val bundle = Bundle()
+            // Every menu click logs the same event. Entries differ only in the item_name value
+            // taken from their SelectContentParams.
+            bundle.putString("item_name", faEventParam.paramValue)
+            FirebaseManager.instance.sendEvent(FirebaseEvents.SELECT_CONTENT, bundle)
+            // The action runs last, so closing and logging have already happened even if it
+            // throws or leaves the screen.
+            action.invoke()
         }
     }
 

@@ -92,18 +92,18 @@ class MainNavigationDrawerAdapter :
                 }
 
                 override fun areContentsTheSame(
-                    oldUser: MainNavigationDrawer.MainNavigationDrawerItem,
-                    newUser: MainNavigationDrawer.MainNavigationDrawerItem
+                    oldItem: MainNavigationDrawer.MainNavigationDrawerItem,
+                    newItem: MainNavigationDrawer.MainNavigationDrawerItem
                 ): Boolean {
                     return when {
-                        oldUser is MainNavigationDrawer.HeaderItem && newUser is MainNavigationDrawer.HeaderItem ->
-                            oldUser.versionText == newUser.versionText
-                        oldUser is MainNavigationDrawer.SectionItem && newUser is MainNavigationDrawer.SectionItem ->
-                            oldUser.title == newUser.title
-                        oldUser is MainNavigationDrawer.ContentsItem && newUser is MainNavigationDrawer.ContentsItem ->
-                            oldUser.iconRes == newUser.iconRes && oldUser.tintColorRes == newUser.tintColorRes
-                                && oldUser.title == newUser.title && oldUser.clickListener == newUser.clickListener
-                                && oldUser.isVisibleDot.get() == newUser.isVisibleDot.get()
+                        oldItem is MainNavigationDrawer.HeaderItem && newItem is MainNavigationDrawer.HeaderItem ->
+                            oldItem.versionText == newItem.versionText
+                        oldItem is MainNavigationDrawer.SectionItem && newItem is MainNavigationDrawer.SectionItem ->
+                            oldItem.title == newItem.title
+                        oldItem is MainNavigationDrawer.ContentsItem && newItem is MainNavigationDrawer.ContentsItem ->
+                            oldItem.iconRes == newItem.iconRes && oldItem.tintColorRes == newItem.tintColorRes
+                                && oldItem.title == newItem.title && oldItem.clickListener == newItem.clickListener
+                                && oldItem.isVisibleDot.get() == newItem.isVisibleDot.get()
                         else -> false
                     }
                 }
@@ -121,7 +121,7 @@ class MainNavigationDrawerAdapter :
             when (item.getItemType()) {
                 MainNavigationDrawer.ItemType.HEADER -> {
                     val headerItem = item as MainNavigationDrawer.HeaderItem
-                    val headerBinding = (binding as ListItemMainDrawerHeaderBinding)
+                    val headerBinding = binding as ListItemMainDrawerHeaderBinding
                     headerBinding.versionTextView.text = headerItem.versionText
                     // Bindings are applied at once, so the row has its new content before
                     // RecyclerView measures it.
@@ -129,13 +129,13 @@ class MainNavigationDrawerAdapter :
                 }
                 MainNavigationDrawer.ItemType.SECTION -> {
                     val sectionItem = item as MainNavigationDrawer.SectionItem
-                    val sectionBinding = (binding as ListItemMainDrawerSectionBinding)
+                    val sectionBinding = binding as ListItemMainDrawerSectionBinding
                     sectionBinding.titleTextView.text = sectionItem.title
                     sectionBinding.executePendingBindings()
                 }
                 MainNavigationDrawer.ItemType.CONTENTS -> {
                     val contentItem = item as MainNavigationDrawer.ContentsItem
-                    val contentBinding = (binding as ListItemMainDrawerBinding)
+                    val contentBinding = binding as ListItemMainDrawerBinding
                     contentBinding.iconDrawable = MyApp.getDrawableResource(contentItem.iconRes)
                     // Only items with a tint resource assign iconTint. With a null tintColorRes
                     // the tint is left untouched.
@@ -156,7 +156,7 @@ class MainNavigationDrawerAdapter :
                 // has no tint to set.
                 MainNavigationDrawer.ItemType.CONTENTS_NO_TINT -> {
                     val contentItem = item as MainNavigationDrawer.ContentsItem
-                    val contentBinding = (binding as ListItemMainDrawerNoTintBinding)
+                    val contentBinding = binding as ListItemMainDrawerNoTintBinding
                     contentBinding.iconDrawable = MyApp.getDrawableResource(contentItem.iconRes)
                     contentBinding.isVisibleDot = contentItem.isVisibleDot.get()
                     contentBinding.label = contentItem.title
