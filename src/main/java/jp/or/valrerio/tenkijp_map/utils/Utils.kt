@@ -36,7 +36,7 @@ object Utils {
     val ipAddress: String get() {
         // The result starts with a bare newline, then one address per line; after a
         // SocketException, whatever was collected so far is returned.
-        var ip = "" + "\n"
+        var ip = "\n"
         try {
             val interfaces = NetworkInterface.getNetworkInterfaces()
             while (interfaces.hasMoreElements()) {
@@ -66,7 +66,7 @@ object Utils {
             if (manager != null) {
                 // Below API 28 only the network provider is checked; from 28 the system location
                 // switch must also be on. GPS alone never counts.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     return manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 } else if (manager.isLocationEnabled && manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                     return true
@@ -96,7 +96,7 @@ object Utils {
      * @return インストールされている場合はtrue
      */
     fun isAppInstalled(appPackage: String): Boolean {
-        val intent = MyApp.instance.packageManager.getLaunchIntentForPackage(appPackage);
+        val intent = MyApp.instance.packageManager.getLaunchIntentForPackage(appPackage)
         // Apps with no launch intent report false.
         return intent != null
     }
@@ -115,8 +115,8 @@ object Utils {
     fun round(value: Float, digits: Int): Float {
         // digits = 2 gives p = 10, so 3.14159 → round(31.4159) = 31 → 3.1; digits = 1 rounds to a
         // whole number.
-        val p = 10.0.pow((digits - 1)).toLong().toFloat()
-        return Math.round(value * p).toLong() / p
+        val p = 10.0.pow(digits - 1).toLong().toFloat()
+        return Math.round(value * p) / p
     }
 
     fun isInt(str: String): Boolean {

@@ -43,7 +43,7 @@ object ImageViewDataBindingAdapters {
     @JvmStatic
     fun setImageUri(view: ImageView?, imageUri: String?) {
         // A null URI string leaves the image untouched instead of clearing it.
-        if (view  == null || imageUri == null) {
+        if (view == null || imageUri == null) {
             return
         }
         MyApp.loadImage(view, imageUri)
@@ -57,7 +57,7 @@ object ImageViewDataBindingAdapters {
     @JvmStatic
     fun setImageUri(view: ImageView?, imageUri: Uri?) {
         if (imageUri == null || view == null) {
-            return;
+            return
         }
         view.setImageURI(imageUri)
     }
