@@ -42,7 +42,7 @@ class MyApp : Application() {
      */
     private inner class ActivityLifeCycleListener: ActivityLifecycleCallbacks {
 
-        // actvity が起動されている数
+        // activity が起動されている数
         private var notStopActivityCount: Int = 0
 
         override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
